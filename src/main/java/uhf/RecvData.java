@@ -81,7 +81,7 @@ public class RecvData
 
 	public void ClientGetDev(byte[] data, AsyncSocketState clientstate)
 	{
-
+		clientstate.dev = GetDev(data, 0, data.length, clientstate);
 	}
 
 	/// <summary>
@@ -794,7 +794,7 @@ public class RecvData
 			/*判断是否是总结数据*/
 			if (data[offset + 2] == 0x02)
 			{
-				String toatal = ""+ ((data[offset + 3] << 8) | (data[offset + 4])) + "";
+				String toatal = ""+ (((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff)) + "";
 				dev = clientstate.dev;
 				result = "" + dev + "," + bytes2HexString(data[offset + 1])
 						+ "," + "1" + "," + datalen + "," + toatal + "," + time+ "";
@@ -906,7 +906,7 @@ public class RecvData
     		/*判断是否是总结数据*/
     		if (data[offset + 2] == 0x02)
     		{
-    			String toatal = "" + (((data[offset + 3] << 8) | (data[offset + 4]))) + "";
+    			String toatal = "" + ((((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff))) + "";
     			dev = clientstate.dev;
     			result = "" + dev + "," + bytes2HexString(data[offset + 1])
     					+ "," + "1" + "," + datalen + "," + toatal + "," + time
@@ -1142,7 +1142,7 @@ public class RecvData
 		try
 		{
 			int AntNum = ((data[2] / 2) & 0xff);
-			for (int i = 0; i < (AntNum); i++, i++)
+			for (int i = 0; i < (AntNum * 2); i++, i++)
 			{
 				AntID = AntID + "-" + (data[3 + i] & 0xff);
 				Percentage = Percentage + "-" + (data[4 + i] & 0xff);
@@ -1619,7 +1619,7 @@ public class RecvData
 					+ "1" + ",";
 			for (int index = 0; index < frequencypoint; index++)
 			{
-				point[index] = "" + (((data[offset + 4 + (index) * 3] << 16) | (data[offset + 5 + (index) * 3] << 8) | (data[offset + 6+ (index) * 3])) & 0xff) + "";
+				point[index] = "" + (((data[offset + 4 + (index) * 3] & 0xff) << 16) | ((data[offset + 5 + (index) * 3] & 0xff) << 8) | (data[offset + 6+ (index) * 3] & 0xff)) + "";
 				result = result + point[index].toString() + ';';
 			}
 		}
@@ -1796,7 +1796,7 @@ public class RecvData
 			{
 				byte[] byt_temp = new byte[] { data[offset + 4],data[offset + 5] };
 				tmptemperature = byteArrayToInt(byt_temp);
-				String tem = "" + (double) (tmptemperature / 100) + "";
+				String tem = "" + ((double) tmptemperature / 100) + "";
 				if (tem == "-1")
 				{
 					@SuppressWarnings("unused")
@@ -2484,7 +2484,7 @@ public class RecvData
 				ver = ver + (data[4 + i] & 0xff) + "";
 			}
 			devID = GetDev(data, offset, len, clientstate);
-			result = devID + bytes2HexString(data[1]) + "1" + "," + ver;
+			result = devID + "," + bytes2HexString(data[1]) + "," + "1" + "," + ver;
 		}
 		catch (Exception e)
 		{
@@ -2670,7 +2670,7 @@ public class RecvData
 			String TID = epc_format(data, offset + 5 + epc_len, lenTID);
 			// 获取RSSI
 			String RSSI = "";
-			int i_rssi = (data[offset + 5 + epc_len + lenTID] << 8)| (data[offset + 6 + epc_len + lenTID] - 0x01);
+			int i_rssi = ((data[offset + 5 + epc_len + lenTID] & 0xff) << 8)| ((data[offset + 6 + epc_len + lenTID] & 0xff) - 0x01);
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String differentialtime = "";
@@ -2810,7 +2810,7 @@ public class RecvData
 			String TID = epc_format(data, offset + 5 + epc_len, lenTID);
 			// 获取RSSI
 			String RSSI = "";
-			int i_rssi = (data[offset + 5 + epc_len + lenTID] << 8) | (data[offset + 6 + epc_len + lenTID] - 0x01);
+			int i_rssi = ((data[offset + 5 + epc_len + lenTID] & 0xff) << 8) | ((data[offset + 6 + epc_len + lenTID] & 0xff) - 0x01);
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String antID = "" + (data[offset + 7 + epc_len + lenTID] & 0xff) + ""; // 天线号标识
@@ -3147,7 +3147,7 @@ public class RecvData
 			// 获取EPC的数据
 			String epc = epc_format(data, 11,epc_len);
 			String RSSI = "";
-			int i_rssi = (data[11 + epc_len] << 8)| (data[12 + epc_len] - 0x01);
+			int i_rssi = ((data[11 + epc_len] & 0xff) << 8)| ((data[12 + epc_len] & 0xff) - 0x01);
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 			String antID = "" + (data[13 + epc_len] & 0xff) + "";
 			String differentialtime = "";
