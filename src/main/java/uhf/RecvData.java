@@ -43,6 +43,7 @@ public class RecvData
 			{
 				if (!IsSendHeart)
 				{
+					IsSendHeart = true;
 					Send_Heart();
 				}
 				if(clientstate.dev_mode== DevTypes.Module)
@@ -594,7 +595,7 @@ public class RecvData
 			String RSSI = "";
 			if (lenRssi == 2)
 			{
-				int i_rssi = ((data[offset + 9 + epc_len+ lenTID + lenUser] & 0xff) << 8)| ((data[offset + 10 + epc_len + lenTID + lenUser] & 0xff) - 0x01) ;
+				int i_rssi = (((data[offset + 9 + epc_len+ lenTID + lenUser] & 0xff) << 8)| (data[offset + 10 + epc_len + lenTID + lenUser] & 0xff)) - 0x01 ;
 				RSSI = ""+(~(short) i_rssi) / -10.0 + "";
 			}
 			else if (lenRssi == 4)
@@ -1087,11 +1088,12 @@ public class RecvData
 		}
 		else
 		{
-			hexID[1] = (byte) (data[5 + offset] >> 2);
-			hexID[2] = (byte) (((data[5 + offset] & 0x03) << 4) | data[6 + offset] >> 4);
+			hexID[1] = (byte) ((data[5 + offset] & 0xff) >> 2);
+			hexID[2] = (byte) (((data[5 + offset] & 0x03) << 4) | (data[6 + offset] & 0xff) >> 4);
 			hexID[3] = (byte) (data[6 + offset] & 0x0F);
 			hexID[4] = data[7 + offset];
 			hexID[5] = data[8 + offset];
+			ID = FormatString2(hexID, 0, 6);
 		}
 
 		String ClientIP = "";
@@ -1909,7 +1911,7 @@ public class RecvData
 			{
 				result = devID + "," + bytes2HexString(data[offset + 1]) + ","
 						+ "1" + "," + (data[offset + 2] & 0xff) + ","
-						+ (((data[offset + 3] << 8) | (data[offset + 4])) & 0xff) + "";
+						+ (((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff)) + "";
 			}
 		}
 		catch (Exception e)
@@ -2518,6 +2520,7 @@ public class RecvData
 		}
 		catch (Exception e)
 		{
+			result = devID + "," + bytes2HexString(data[1]) + ","+ "-2";
 		}
 		mc.method(result);
 	}
@@ -2670,7 +2673,7 @@ public class RecvData
 			String TID = epc_format(data, offset + 5 + epc_len, lenTID);
 			// 获取RSSI
 			String RSSI = "";
-			int i_rssi = ((data[offset + 5 + epc_len + lenTID] & 0xff) << 8)| ((data[offset + 6 + epc_len + lenTID] & 0xff) - 0x01);
+			int i_rssi = (((data[offset + 5 + epc_len + lenTID] & 0xff) << 8)| (data[offset + 6 + epc_len + lenTID] & 0xff)) - 0x01;
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String differentialtime = "";
@@ -2810,7 +2813,7 @@ public class RecvData
 			String TID = epc_format(data, offset + 5 + epc_len, lenTID);
 			// 获取RSSI
 			String RSSI = "";
-			int i_rssi = ((data[offset + 5 + epc_len + lenTID] & 0xff) << 8) | ((data[offset + 6 + epc_len + lenTID] & 0xff) - 0x01);
+			int i_rssi = (((data[offset + 5 + epc_len + lenTID] & 0xff) << 8) | (data[offset + 6 + epc_len + lenTID] & 0xff)) - 0x01;
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String antID = "" + (data[offset + 7 + epc_len + lenTID] & 0xff) + ""; // 天线号标识
@@ -3000,7 +3003,7 @@ public class RecvData
 			System.arraycopy(data, 15 + pc * 2, Byt_Rssi, 0, Byt_Rssi.length);
 			String RSSI = "";
 
-			int i_rssi = ((Byt_Rssi[0] & 0xff) << 8)| ((Byt_Rssi[1] & 0xff) - 0x01);
+			int i_rssi = (((Byt_Rssi[0] & 0xff) << 8)| (Byt_Rssi[1] & 0xff)) - 0x01;
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 			String differentialtime = "";
 			String direction = "";
@@ -3048,7 +3051,7 @@ public class RecvData
 			dev = clientstate.dev;
 			String TID = epc_format(data, 5, (byte) 12);
 			String RSSI = "";
-			int i_rssi = ((data[17] & 0xff) << 8) | ((data[18] & 0xff) - 0x01);
+			int i_rssi = (((data[17] & 0xff) << 8) | (data[18] & 0xff)) - 0x01;
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String antID = "" + (data[19] & 0xff) + "";
@@ -3070,7 +3073,7 @@ public class RecvData
 			// 获取EPC的数据
 			String epc = epc_format(data, 33,epc_len);
 			SensorTagType = "(RFM_" + Trssicode + ")";
-			double Temp_X = (Int_Temp2 - Int_Temp1)* (Int_C - Int_Code1) / (Int_Code2 - Int_Code1)+ Int_Temp1;
+			double Temp_X = (double) (Int_Temp2 - Int_Temp1)* (Int_C - Int_Code1) / (Int_Code2 - Int_Code1)+ Int_Temp1;
 			double Int_Temp = (Temp_X - 800) / 10;
 			StrTemp = "" + Int_Temp + "";
 			int index = StrTemp.indexOf(".");
@@ -3147,7 +3150,7 @@ public class RecvData
 			// 获取EPC的数据
 			String epc = epc_format(data, 11,epc_len);
 			String RSSI = "";
-			int i_rssi = ((data[11 + epc_len] & 0xff) << 8)| ((data[12 + epc_len] & 0xff) - 0x01);
+			int i_rssi = (((data[11 + epc_len] & 0xff) << 8)| (data[12 + epc_len] & 0xff)) - 0x01;
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 			String antID = "" + (data[13 + epc_len] & 0xff) + "";
 			String differentialtime = "";
@@ -3463,7 +3466,7 @@ public class RecvData
 			AsyncSocketState clientstate)
 	{
 		String dev="";
-		offset += 2 + data[offset + 2] + 1 + 2 + 1;
+		offset += 2 + (data[offset + 2] & 0xff) + 1 + 2 + 1;
 		try
 		{
 			
@@ -3568,7 +3571,7 @@ public class RecvData
 	private String rssi_calculate(byte data, byte data2)
 	{
 		String str_rssi = ""
-				+ ((~(short) (((data & 0xff) << 8) | ((data2 & 0xff)- 1))) / -10.0) + "";
+				+ ((~(short) ((((data & 0xff) << 8) | (data2 & 0xff)) - 1)) / -10.0) + "";
 		return str_rssi;
 	}
 	
@@ -3665,7 +3668,7 @@ public class RecvData
 	{
 		int epc_len = 0;
 		int temp = 0;
-		temp = (pc_msb << 8) + pc_lsb;
+		temp = ((pc_msb & 0xff) << 8) + (pc_lsb & 0xff);
 		epc_len = (temp >> 11) * 2;
 		return epc_len;
 	}

@@ -89,6 +89,9 @@ public class RecvDataTest
 		frame[4]++;
 		Parse(State("COM", DevTypes.Module), frame);
 		assertEquals(3, lines.size());
+
+		Parse(State("COM", DevTypes.Machine), Frame(0x8B, "01 02 03" + new String(new char[125]).replace("\0", " 00"), MACHINE));
+		assertEquals("12345678,8B,1,V1.2.3", lines.get(3));
 	}
 
 	@Test
@@ -112,6 +115,7 @@ public class RecvDataTest
 		assertEquals(",97,1,23,2," + epc + ",3000,-19.9,0x17, ,COM3,000001,T,E2-80-11-05,,,", Module(0x17, tag + "64 64 00 00 02"));
 		assertEquals(",79,1,17,3," + EPC + ",1000,-60.0,,,COM3,000001,T,11-22,,,33-44",
 				Module(0x79, "01 10 00 AA BB CC DD 02 11 22 02 33 44 02 FD A8 03"));
+		assertEquals(",97,1,21,1," + epc + ",3000,-76.8, , ,COM3,000001,T,E2-80-11-05,,,", Module(0x97, tag + "FD 00 01"));
 	}
 
 	@Test
@@ -128,6 +132,7 @@ public class RecvDataTest
 				Module(0xF8, "20 00 01 02 03 04 05 06 07 08 09 0A 0B 0C FD A8 02 0F 05 DC 03 20 07 08 03 E8 07 D0 10 00 AA BB CC DD"));
 		assertEquals(",F8,1,,1," + EPC + ",1000,-60.0,,,COM3,000001,T,,24.9,(NMV2D),",
 				Module(0xF8, "30 00 01 EA 00 0A 10 00 AA BB CC DD FD A8 01"));
+		assertEquals(",F7,1,17,1," + EPC + ",1000,-76.8, , ,COM3,000001,T,11-22,54.24,(T27),", Module(0xF7, t27.replace("FD A8", "FD 00")));
 	}
 
 	@Test
@@ -146,6 +151,8 @@ public class RecvDataTest
 			Reader.CommandType = 0;
 		}
 		assertEquals("12345678,F1,1,25,0511223344,80,3,2,10,1,000001,COM3,T", lines.get(1));
+		Parse(machine, Frame(0xF1, "19 0A 91 A2 33 44 50 03 02 0A 01", MACHINE));
+		assertEquals(",F1,1,25,0A241A023344,80,3,2,10,1,000001,COM3,T", lines.get(2));
 	}
 
 	@Test
