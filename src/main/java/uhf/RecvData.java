@@ -36,7 +36,6 @@ public class RecvData
 	/// <returns></returns>
 	public int CommandParsing(byte[] data, AsyncSocketState clientstate)
 	{
-		int ret = -1;
 		synchronized (data)
 		{
 			if (clientstate.types.equals("NET") ||clientstate.types.equals("NET_ClientToServer"))
@@ -68,7 +67,7 @@ public class RecvData
 				}
 			}
 		}
-		return ret;
+		return -1;
 	}
 
 	public String RecvData_2 = "";
@@ -131,7 +130,6 @@ public class RecvData
 
 					if (index + 1 + 2 + (Data[index + 2] & 0xff) + 1 + 2 > sourceDataLength)
 					{ // 不够的数据保留到未处理数组为下次接收到数据做准备
-						int test = index + 2 + (Data[index + 2] & 0xff) + 1 + 2;
 						clientstate.unProcessedBuffer = new byte[sourceDataLength - index];
 						System.arraycopy(Data, index, clientstate.unProcessedBuffer, 0,
 								sourceDataLength - index);
@@ -255,8 +253,6 @@ public class RecvData
 		}
 		catch (Exception ex)
 		{
-			String error = "" + ex + "";
-			error = "" + error + "";
 		}
 	}
 
@@ -1799,11 +1795,6 @@ public class RecvData
 				byte[] byt_temp = new byte[] { data[offset + 4],data[offset + 5] };
 				tmptemperature = byteArrayToInt(byt_temp);
 				String tem = "" + ((double) tmptemperature / 100) + "";
-				if (tem == "-1")
-				{
-					@SuppressWarnings("unused")
-					String s = "1";
-				}
 				devID = GetDev(data, offset, len, clientstate);
 				result = devID + "," + bytes2HexString(data[offset + 1]) + ","+ "1" + "," + tem;
 			}
@@ -2691,20 +2682,16 @@ public class RecvData
 				double p1_h, p2_h;
 				if ((P1 & 0x8000) != 0)// 负数
 				{
-					String str_fs = "-";
 					P1 = ((P1 ^ 0xFFFFFFFF) & 0xFFFF) + 1;
-					String str_p1 = str_fs + "" + P1 + "";
-					p1_h = Double.valueOf(str_p1);
+					p1_h = -P1;
 				}
 				else
 				{
 					p1_h = P1;
 				}
 				if ((P2 & 0x8000) != 0) {
-					String str_fs = "-";
 					P2 = ((P2 ^ 0xFFFFFFFF) & 0xFFFF) + 1;
-					String str_p2 = str_fs + "" + P2 + "";
-					p2_h = Double.valueOf(str_p2);
+					p2_h = -P2;
 				}
 				else
 				{
@@ -2828,20 +2815,16 @@ public class RecvData
 				double p1_h, p2_h;
 				if ((P1 & 0x8000) != 0)// 负数
 				{
-					String str_fs = "-";
 					P1 = ((P1 ^ 0xFFFFFFFF) & 0xFFFF) + 1;
-					String str_p1 = str_fs + "" + P1 + "";
-					p1_h = Double.valueOf(str_p1);
+					p1_h = -P1;
 				}
 				else
 				{
 					p1_h = P1;
 				}
 				if ((P2 & 0x8000) != 0) {
-					String str_fs = "-";
 					P2 = ((P2 ^ 0xFFFFFFFF) & 0xFFFF) + 1;
-					String str_p2 = str_fs + "" + P2 + "";
-					p2_h = Double.valueOf(str_p2);
+					p2_h = -P2;
 				}
 				else
 				{
@@ -3042,7 +3025,6 @@ public class RecvData
 	{
 		String result = "";
 		String dev = "";
-		String str = "";
 		String time = this.createdate();
 		String SensorTagType = "";
 		String StrTemp = "";
@@ -3114,7 +3096,6 @@ public class RecvData
 	{
 		String result = "";
 		String dev = "";
-		String str = "";
 		String time = this.createdate();
 		String SensorTagType = "";
 		String StrTemp = "";
@@ -3146,7 +3127,6 @@ public class RecvData
 			String PC = "" + bytes2HexString(data[9])+ bytes2HexString(data[10]) + ""; // PC数据
 			// 通过PC计算 EPC数据长度
 			byte epc_len = (byte) calculate_pc(data[9],data[10]);
-			int epclen = (epc_len & 0xff);
 			// 获取EPC的数据
 			String epc = epc_format(data, 11,epc_len);
 			String RSSI = "";
@@ -3531,9 +3511,6 @@ public class RecvData
 		}
 		catch (Exception ex)
 		{
-			int aa = Data.length;
-			int bb = offset;
-			int cc = offset + len;
 			return false;
 		}
 	}
