@@ -1068,7 +1068,7 @@ public class RecvData
 			AsyncSocketState clientstate)
 	{
 		// 获取温度
-		String temperature = "" + (((int) data[3 + offset]) & 0xff) + "";
+		String temperature = "" + (data[3 + offset] & 0xff) + "";
 		// 获取标签ID
 		byte[] hexID = new byte[6];
 		String ID = "";
@@ -1618,7 +1618,7 @@ public class RecvData
 			for (int index = 0; index < frequencypoint; index++)
 			{
 				point[index] = "" + (((data[offset + 4 + (index) * 3] & 0xff) << 16) | ((data[offset + 5 + (index) * 3] & 0xff) << 8) | (data[offset + 6+ (index) * 3] & 0xff)) + "";
-				result = result + point[index].toString() + ';';
+				result = result + point[index] + ';';
 			}
 		}
 		catch (Exception e)
@@ -3037,7 +3037,7 @@ public class RecvData
 			RSSI = (~(short) i_rssi) / -10.0 + "";
 
 			String antID = "" + (data[19] & 0xff) + "";
-			String Trssicode = "" + (int) (data[20] & 0xff) + "";
+			String Trssicode = "" + (data[20] & 0xff) + "";
 
 			byte[] Byt_C = new byte[] { data[21],data[22] };
 			int Int_C = BytesToInt(Byt_C);
@@ -3109,11 +3109,11 @@ public class RecvData
 			double Int_Temp = 0;
 			if (data[7] == 0x00)
 			{
-				Int_Temp = (((double) Int_N + (double) Int_TUNE) - 500) / 5.4817+ 24.9;
+				Int_Temp = ((Int_N + Int_TUNE) - 500) / 5.4817+ 24.9;
 			}
 			else
 			{
-				Int_Temp = (((double) Int_N - (double) Int_TUNE) - 500) / 5.4817+ 24.9;
+				Int_Temp = ((Int_N - Int_TUNE) - 500) / 5.4817+ 24.9;
 			}
 			StrTemp = "" + Int_Temp + "";
 
