@@ -791,10 +791,10 @@ public class RecvData
 			/*判断是否是总结数据*/
 			if (data[offset + 2] == 0x02)
 			{
-				String toatal = ""+ (((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff)) + "";
+				String total = ""+ (((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff)) + "";
 				dev = clientstate.dev;
 				result = "" + dev + "," + bytes2HexString(data[offset + 1])
-						+ "," + "1" + "," + datalen + "," + toatal + "," + time+ "";
+						+ "," + "1" + "," + datalen + "," + total + "," + time+ "";
 			}
 			else
 			{	                     
@@ -903,10 +903,10 @@ public class RecvData
     		/*判断是否是总结数据*/
     		if (data[offset + 2] == 0x02)
     		{
-    			String toatal = "" + ((((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff))) + "";
+    			String total = "" + ((((data[offset + 3] & 0xff) << 8) | (data[offset + 4] & 0xff))) + "";
     			dev = clientstate.dev;
     			result = "" + dev + "," + bytes2HexString(data[offset + 1])
-    					+ "," + "1" + "," + datalen + "," + toatal + "," + time
+    					+ "," + "1" + "," + datalen + "," + total + "," + time
     					+ "";
     		}
     		else
@@ -1228,9 +1228,9 @@ public class RecvData
 			// 延时时间
 			String delay = "" + (data[offset + 3] & 0xff) + "";
 			// 韦根输出
-			String weigend = "" + (data[offset + 4] & 0xff) + "";
+			String wiegand = "" + (data[offset + 4] & 0xff) + "";
 			// 韦根26输出
-			String weigend26 = "" + (data[offset + 5] & 0xff) + "";
+			String wiegand26 = "" + (data[offset + 5] & 0xff) + "";
 			// 送数据方式
 			String mode = "" + (data[offset + 6] & 0xff) + "";
 			// GPIO触发工作
@@ -1276,7 +1276,7 @@ public class RecvData
 
 			devID = GetDev(data, offset, len, clientstate);
 			result = devID + "," + bytes2HexString(data[offset + 1]) + ","
-					+ "1" + "," + delay + "," + weigend + "," + weigend26 + ","
+					+ "1" + "," + delay + "," + wiegand + "," + wiegand26 + ","
 					+ mode + "," + trigger + "," + Multi + "," + read + ","
 					+ write + "," + heart + "," + send_mode + ","
 					+ heartbeat_time + "," + fliter_type + "," + address + ","
@@ -3056,8 +3056,8 @@ public class RecvData
 			String epc = epc_format(data, 33,epc_len);
 			SensorTagType = "(RFM_" + Trssicode + ")";
 			double Temp_X = (double) (Int_Temp2 - Int_Temp1)* (Int_C - Int_Code1) / (Int_Code2 - Int_Code1)+ Int_Temp1;
-			double Int_Temp = (Temp_X - 800) / 10;
-			StrTemp = "" + Int_Temp + "";
+			double Temp = (Temp_X - 800) / 10;
+			StrTemp = "" + Temp + "";
 			int index = StrTemp.indexOf(".");
 			if (StrTemp.length() > index + 4)
 			{
@@ -3106,16 +3106,16 @@ public class RecvData
 			int Int_N = BytesToInt(Byt_N);
 			int Int_TUNE = data[8] & 0xff;
 
-			double Int_Temp = 0;
+			double Temp = 0;
 			if (data[7] == 0x00)
 			{
-				Int_Temp = ((Int_N + Int_TUNE) - 500) / 5.4817+ 24.9;
+				Temp = ((Int_N + Int_TUNE) - 500) / 5.4817+ 24.9;
 			}
 			else
 			{
-				Int_Temp = ((Int_N - Int_TUNE) - 500) / 5.4817+ 24.9;
+				Temp = ((Int_N - Int_TUNE) - 500) / 5.4817+ 24.9;
 			}
-			StrTemp = "" + Int_Temp + "";
+			StrTemp = "" + Temp + "";
 
 			int index = StrTemp.indexOf(".");
 			if (StrTemp.length() > index + 4)
@@ -3335,10 +3335,10 @@ public class RecvData
 			LastCmd = data[1];
 		}
 	}
-	Timer time = new Timer();
+	Timer timer = new Timer();
 	public void Send_Heart()
 	{
-		time.schedule(new TimerTask()
+		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run()

@@ -34,7 +34,7 @@ public class HeartbeatTest
 		finally
 		{
 			RecvData.heart_state = false;
-			recv.time.cancel();
+			recv.timer.cancel();
 		}
 	}
 }
