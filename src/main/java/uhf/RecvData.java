@@ -448,7 +448,7 @@ public class RecvData
 
 		// 获取接入点方向 0xDB
 		case (byte) 0xDB:
-			GetAccessDir(hexbyte, offset, offset, clientstate);
+			GetAccessDir(hexbyte, offset, len, clientstate);
 			break;
 		// GPIO输入状态、批量标签、定时开关天线 0xE1
 		case (byte) 0xE1:
@@ -496,7 +496,7 @@ public class RecvData
 			break;
 		// 获取ID 0xF1
 		case (byte) 0xF1:
-			GetMultiID(hexbyte, offset, offset, clientstate);
+			GetMultiID(hexbyte, offset, len, clientstate);
 			break;
 		// 高温标签识别 0xF7
 		case (byte) 0xF7:
@@ -533,7 +533,7 @@ public class RecvData
 
 		// 升级下载响应 0xFB
 		case (byte) 0xFB:
-			DownData(hexbyte, offset, offset, clientstate);
+			DownData(hexbyte, offset, len, clientstate);
 			break;
 		// 模块版本 0xFD
 		case (byte) 0xFD:
@@ -1140,7 +1140,7 @@ public class RecvData
 		try
 		{
 			int AntNum = ((data[2] / 2) & 0xff);
-			for (int i = 0; i < (AntNum * 2); i++, i++)
+			for (int i = 0; i < (AntNum * 2); i += 2)
 			{
 				AntID = AntID + "-" + (data[3 + i] & 0xff);
 				Percentage = Percentage + "-" + (data[4 + i] & 0xff);
